@@ -1,0 +1,61 @@
+package de.tellazo.dailyreward.commands;
+
+import de.tellazo.dailyreward.lang.LangManager;
+import de.tellazo.dailyreward.main.Main$Manager;
+
+import java.util.ArrayList;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.entity.Villager;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerInteractEntityEvent;
+
+public class RemoveEntity implements CommandExecutor, Listener {
+
+	public static ArrayList<Player> entityr = new ArrayList<>();
+
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String arg,
+			String[] args) {
+		Player p = (Player) sender;
+		if (!p.hasPermission(Main$Manager._____5("", -208405539))) {
+			p.sendMessage(LangManager.getString(Main$Manager._____5("", -1292476978))
+					+ LangManager.getString(Main$Manager._____5("", -466240492)));
+			return true;
+		}
+		if (RemoveEntity.entityr.contains(p)) {
+			RemoveEntity.entityr.remove(p);
+			p.sendMessage(LangManager.getString(Main$Manager._____5("", -1905351454))
+					+ LangManager.getString(Main$Manager._____5("", -271724421)));
+			return true;
+		}
+		if (!RemoveEntity.entityr.contains(p)) {
+			RemoveEntity.entityr.add(p);
+			p.sendMessage(LangManager.getString(Main$Manager._____5("", -2068897188))
+					+ LangManager.getString(Main$Manager._____5("", -1314241187)));
+			return true;
+		}
+		return false;
+	}
+
+	@EventHandler(priority = EventPriority.HIGHEST)
+	public void onInt(PlayerInteractEntityEvent e) {
+		if (e.getRightClicked() instanceof Villager) {
+			e.setCancelled(true);
+			Player p = e.getPlayer();
+			if (RemoveEntity.entityr.contains(p)) {
+				e.getRightClicked().remove();
+				RemoveEntity.entityr.remove(p);
+				p.sendMessage(LangManager.getString(Main$Manager._____5("", 830247272))
+						+ LangManager.getString(Main$Manager._____5("", 1880170413)));
+			}
+		}
+	}
+
+}
