@@ -2,7 +2,7 @@ package de.tellazo.dailyreward.commands;
 
 import de.tellazo.dailyreward.lang.LangManager;
 import de.tellazo.dailyreward.main.Main;
-import de.tellazo.dailyreward.main.Main$Manager;
+import de.tellazo.dailyreward.main.StringDecoder;
 import de.tellazo.dailyreward.manager.Manager;
 
 import org.bukkit.Bukkit;
@@ -20,8 +20,8 @@ public class DailyReward implements CommandExecutor, Listener {
 	public boolean onCommand(CommandSender sender, Command cmd, String arg,
 			String[] args) {
 		if (!(sender instanceof Player)) {
-			sender.sendMessage(LangManager.getString(Main$Manager._____5("", 1435840292))
-					+ LangManager.getString(Main$Manager._____5("", 417700649)));
+			sender.sendMessage(LangManager.getString(StringDecoder.decode("", 1435840292))
+					+ LangManager.getString(StringDecoder.decode("", 417700649)));
 			return true;
 		}
 		Player p = (Player) sender;
@@ -34,27 +34,27 @@ public class DailyReward implements CommandExecutor, Listener {
 	@EventHandler
 	public void onClick(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
-		if ((e.getInventory().getName().equalsIgnoreCase(LangManager.getString(Main$Manager._____5("", 1739860970))))) {
+		if ((e.getInventory().getName().equalsIgnoreCase(LangManager.getString(StringDecoder.decode("", 1739860970))))) {
 			e.setCancelled(true);
 			if (e.getCurrentItem() != null && e.getCurrentItem().hasItemMeta()
 					&& e.getCurrentItem().getItemMeta().hasDisplayName()
 					&& (e.getCurrentItem().getItemMeta().getDisplayName()
-					.equalsIgnoreCase(LangManager.getString(Main$Manager._____5("", 920300491))))) {
+					.equalsIgnoreCase(LangManager.getString(StringDecoder.decode("", 920300491))))) {
 				Manager.setReward(p);
 				for (String command : Main.instance.cfg
-						.getStringList(Main$Manager._____5("", -1884795838))) {
+						.getStringList(StringDecoder.decode("", -1884795838))) {
 					Bukkit.dispatchCommand(Bukkit.getServer()
 							.getConsoleSender(), command);
 				}
 				e.getView().close();
-				p.sendMessage(LangManager.getString(Main$Manager._____5("", -445028471))
-						+ LangManager.getString(Main$Manager._____5("", -1561966150)));
+				p.sendMessage(LangManager.getString(StringDecoder.decode("", -445028471))
+						+ LangManager.getString(StringDecoder.decode("", -1561966150)));
 				if (Main.instance.isBroadcastEnabled()) {
-					Bukkit.broadcastMessage(LangManager.getString(Main$Manager._____5("", -1662401045))
-							+ LangManager.cfg.getString(Main$Manager._____5("", -1026453981))
-									.replaceAll(Main$Manager._____5("", 543207402),
-											Main$Manager._____5("", -401317210))
-									.replaceAll(Main$Manager._____5("", -818212142), p.getName()));
+					Bukkit.broadcastMessage(LangManager.getString(StringDecoder.decode("", -1662401045))
+							+ LangManager.cfg.getString(StringDecoder.decode("", -1026453981))
+									.replaceAll(StringDecoder.decode("", 543207402),
+											StringDecoder.decode("", -401317210))
+									.replaceAll(StringDecoder.decode("", -818212142), p.getName()));
 				}
 				return;
 			}

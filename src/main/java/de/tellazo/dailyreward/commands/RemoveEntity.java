@@ -1,7 +1,7 @@
 package de.tellazo.dailyreward.commands;
 
 import de.tellazo.dailyreward.lang.LangManager;
-import de.tellazo.dailyreward.main.Main$Manager;
+import de.tellazo.dailyreward.main.StringDecoder;
 
 import java.util.ArrayList;
 
@@ -24,21 +24,21 @@ public class RemoveEntity implements CommandExecutor, Listener {
 	public boolean onCommand(CommandSender sender, Command cmd, String arg,
 			String[] args) {
 		Player p = (Player) sender;
-		if (!p.hasPermission(Main$Manager._____5("", -208405539))) {
-			p.sendMessage(LangManager.getString(Main$Manager._____5("", -1292476978))
-					+ LangManager.getString(Main$Manager._____5("", -466240492)));
+		if (!p.hasPermission(StringDecoder.decode("", -208405539))) {
+			p.sendMessage(LangManager.getString(StringDecoder.decode("", -1292476978))
+					+ LangManager.getString(StringDecoder.decode("", -466240492)));
 			return true;
 		}
 		if (RemoveEntity.entityr.contains(p)) {
 			RemoveEntity.entityr.remove(p);
-			p.sendMessage(LangManager.getString(Main$Manager._____5("", -1905351454))
-					+ LangManager.getString(Main$Manager._____5("", -271724421)));
+			p.sendMessage(LangManager.getString(StringDecoder.decode("", -1905351454))
+					+ LangManager.getString(StringDecoder.decode("", -271724421)));
 			return true;
 		}
 		if (!RemoveEntity.entityr.contains(p)) {
 			RemoveEntity.entityr.add(p);
-			p.sendMessage(LangManager.getString(Main$Manager._____5("", -2068897188))
-					+ LangManager.getString(Main$Manager._____5("", -1314241187)));
+			p.sendMessage(LangManager.getString(StringDecoder.decode("", -2068897188))
+					+ LangManager.getString(StringDecoder.decode("", -1314241187)));
 			return true;
 		}
 		return false;
@@ -52,8 +52,8 @@ public class RemoveEntity implements CommandExecutor, Listener {
 			if (RemoveEntity.entityr.contains(p)) {
 				e.getRightClicked().remove();
 				RemoveEntity.entityr.remove(p);
-				p.sendMessage(LangManager.getString(Main$Manager._____5("", 830247272))
-						+ LangManager.getString(Main$Manager._____5("", 1880170413)));
+				p.sendMessage(LangManager.getString(StringDecoder.decode("", 830247272))
+						+ LangManager.getString(StringDecoder.decode("", 1880170413)));
 			}
 		}
 	}

@@ -1,7 +1,7 @@
 package de.tellazo.dailyreward.commands;
 
 import de.tellazo.dailyreward.lang.LangManager;
-import de.tellazo.dailyreward.main.Main$Manager;
+import de.tellazo.dailyreward.main.StringDecoder;
 
 import net.minecraft.server.v1_8_R3.EntityLiving;
 import net.minecraft.server.v1_8_R3.NBTTagCompound;
@@ -31,28 +31,28 @@ public class SpawnDailyReward implements CommandExecutor, Listener {
 
 		if (sender instanceof ConsoleCommandSender) {
 			Bukkit.getConsoleSender().sendMessage(
-					LangManager.getString(Main$Manager._____5("", -193439787))
-							+ LangManager.getString(Main$Manager._____5("", -36867867)));
+					LangManager.getString(StringDecoder.decode("", -193439787))
+							+ LangManager.getString(StringDecoder.decode("", -36867867)));
 			return true;
 		}
 		Player p = (Player) sender;
-		if (p.hasPermission(Main$Manager._____5("", -1771426358))) {
+		if (p.hasPermission(StringDecoder.decode("", -1771426358))) {
 			if (args.length == 0) {
 				Location l = p.getLocation();
 				Villager v = (Villager) l.getWorld().spawnEntity(l,
 						EntityType.VILLAGER);
-				v.setCustomName(LangManager.getString(Main$Manager._____5("", -1730910674)));
+				v.setCustomName(LangManager.getString(StringDecoder.decode("", -1730910674)));
 				v.setCustomNameVisible(true);
 				setEntityNoAI(v);
-				p.sendMessage(LangManager.getString(Main$Manager._____5("", 1415342446))
-						+ LangManager.getString(Main$Manager._____5("", 1810414793)));
+				p.sendMessage(LangManager.getString(StringDecoder.decode("", 1415342446))
+						+ LangManager.getString(StringDecoder.decode("", 1810414793)));
 			} else {
-				p.sendMessage(LangManager.getString(Main$Manager._____5("", -1024048134))
-						+ LangManager.getString(Main$Manager._____5("", 1568502009)));
+				p.sendMessage(LangManager.getString(StringDecoder.decode("", -1024048134))
+						+ LangManager.getString(StringDecoder.decode("", 1568502009)));
 			}
 		} else {
-			p.sendMessage(LangManager.getString(Main$Manager._____5("", 1139050029))
-					+ LangManager.getString(Main$Manager._____5("", 1923029314)));
+			p.sendMessage(LangManager.getString(StringDecoder.decode("", 1139050029))
+					+ LangManager.getString(StringDecoder.decode("", 1923029314)));
 		}
 		return true;
 	}
@@ -62,7 +62,7 @@ public class SpawnDailyReward implements CommandExecutor, Listener {
 				.getHandle();
 		final NBTTagCompound tag = new NBTTagCompound();
 		nms.c(tag);
-		tag.setBoolean(Main$Manager._____5("", 1264229333), true);
+		tag.setBoolean(StringDecoder.decode("", 1264229333), true);
 		((EntityLiving) nms).a(tag);
 	}
 
@@ -73,7 +73,7 @@ public class SpawnDailyReward implements CommandExecutor, Listener {
 			if (RemoveEntity.entityr.contains(e.getPlayer()))
 				;
 			else {
-				e.getPlayer().performCommand(Main$Manager._____5("", 1001437638));
+				e.getPlayer().performCommand(StringDecoder.decode("", 1001437638));
 			}
 		}
 	}
@@ -83,7 +83,7 @@ public class SpawnDailyReward implements CommandExecutor, Listener {
 		if (e.getDamager() instanceof Player
 				&& e.getEntity() instanceof Villager) {
 			if (e.getEntity().getName()
-					.equalsIgnoreCase(LangManager.getString(Main$Manager._____5("", -1505596061)))) {
+					.equalsIgnoreCase(LangManager.getString(StringDecoder.decode("", -1505596061)))) {
 				e.setCancelled(true);
 				return;
 			}
@@ -93,7 +93,7 @@ public class SpawnDailyReward implements CommandExecutor, Listener {
 	@EventHandler
 	public void onIntClick(InventoryClickEvent event) {
 		if (event.getInventory().getName()
-				.equalsIgnoreCase(LangManager.getString(Main$Manager._____5("", 357270647)))) {
+				.equalsIgnoreCase(LangManager.getString(StringDecoder.decode("", 357270647)))) {
 			event.setCancelled(true);
 		}
 	}
