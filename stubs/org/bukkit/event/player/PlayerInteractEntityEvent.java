@@ -1,0 +1,17 @@
+// Stand-in for Bukkit's PlayerInteractEntityEvent.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public class PlayerInteractEntityEvent extends Event {
+	private Player player;
+	private Entity clicked;
+	public PlayerInteractEntityEvent(Player player, Entity clicked) {
+		this.player = player;
+		this.clicked = clicked;
+	}
+	public Player getPlayer() { return player; }
+	public Entity getRightClicked() { return clicked; }
+}
