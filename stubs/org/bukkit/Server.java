@@ -60,7 +60,7 @@ public class Server {
 				else if (words[1].startsWith("/"))
 					player.performCommand(words[1].substring(1));
 				else if (words[1].startsWith("click "))
-					server.fire(new InventoryClickEvent(player.view, Integer.parseInt(words[1].substring(6))));
+					server.fire(new InventoryClickEvent(Objects.requireNonNull(player.view, "no open inventory"), Integer.parseInt(words[1].substring(6))));
 				else if (words[1].equals("hit"))
 					server.fire(new EntityDamageByEntityEvent(player, entities.get(entities.size() - 1)));
 				else if (words[1].equals("rightclick"))

@@ -2,6 +2,6 @@
 package net.minecraft.server.v1_8_R3;
 
 public class Entity {
-	final NBTTagCompound nbt = new NBTTagCompound();
+	NBTTagCompound nbt = new NBTTagCompound();
 	public void c(NBTTagCompound tag) { tag.putAll(nbt); }
 }

@@ -7,7 +7,7 @@ import java.util.*;
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
-	protected final Map<String, Object> values = new LinkedHashMap<>();
+	protected Map<String, Object> values = new LinkedHashMap<>();
 	private Map<String, Object> defaults = new LinkedHashMap<>();
 	private String header;
 	public FileConfiguration options() { return this; }
@@ -29,8 +29,7 @@ public class FileConfiguration {
 		file.getAbsoluteFile().getParentFile().mkdirs();
 		try (Writer writer = new FileWriter(file)) {
 			if (header != null)
-				for (String line : header.split("\n"))
-					writer.write("# " + line + "\n");
+				writer.write("# " + header.replace("\n", "\n# ") + "\n");
 			new Yaml().dump(values, writer);
 		}
 	}

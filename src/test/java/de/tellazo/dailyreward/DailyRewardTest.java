@@ -139,11 +139,12 @@ public class DailyRewardTest {
 		System.setProperty("spigot.api", "http://127.0.0.1:" + api.getAddress().getPort());
 		Updater updater = new Updater(plugin, 62806);
 		assertTrue(updater.checkForUpdates());
-		assertEquals("2.0https://www.spigotmc.org/resources/62806", updater.getNewVersion() + updater.getResourceURL());
+		String found = "2.0https://www.spigotmc.org/resources/62806";
+		assertEquals(found, updater.getNewVersion() + updater.getResourceURL());
 		assertFalse(new Updater(plugin, 1).checkForUpdates());
 		plugin.cfg.set("", true);
 		server.join("Eve", true);
-		assertTrue(logged.contains("2.0https://www.spigotmc.org/resources/62806"));
+		assertTrue(logged.contains(found));
 		api.stop(0);
 		try {
 			updater.checkForUpdates();

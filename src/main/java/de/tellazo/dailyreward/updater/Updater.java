@@ -18,7 +18,7 @@ public class Updater {
 		this.resource = resource;
 	}
 
-	// The system property spigot.api, when set, replaces the API's scheme and host.
+	// spigot.api, when set, replaces the API's scheme and host.
 	public boolean checkForUpdates() throws IOException {
 		URL url = new URL(System.getProperty("spigot.api", "https://api.spigotmc.org") + "/legacy/update.php?resource=" + resource);
 		try (BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()))) {
