@@ -4,8 +4,7 @@ package api;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import com.sun.net.httpserver.HttpServer;
 

@@ -1,8 +1,7 @@
 // Stand-in for Bukkit's World.
 package org.bukkit;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.bukkit.entity.*;
 

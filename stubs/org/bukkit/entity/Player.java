@@ -3,11 +3,9 @@ package org.bukkit.entity;
 
 import java.util.UUID;
 
-import org.bukkit.Bukkit;
-import org.bukkit.Location;
+import org.bukkit.*;
 import org.bukkit.command.CommandSender;
-import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.InventoryView;
+import org.bukkit.inventory.*;
 
 public class Player extends Entity implements CommandSender {
 	private boolean op;

@@ -2,8 +2,7 @@
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.bukkit.event.*;
 import org.bukkit.plugin.java.JavaPlugin;
