@@ -66,10 +66,11 @@ public class DailyRewardTest {
 		Event hit = new EntityDamageByEntityEvent(steve, villager);
 		Event notByPlayer = new EntityDamageByEntityEvent(villager, villager);
 		Event click = new PlayerInteractEntityEvent(steve, villager);
-		for (Event event : Arrays.asList(hit, notByPlayer, click))
+		Event trade = new PlayerInteractEntityEvent(steve, server.world.spawnEntity(null, EntityType.VILLAGER));
+		for (Event event : Arrays.asList(hit, notByPlayer, click, trade))
 			server.fire(event);
-		assertTrue(hit.isCancelled() && !notByPlayer.isCancelled() && click.isCancelled());
-		assertEquals(2, server.world.entities.size());
+		assertTrue(hit.isCancelled() && !notByPlayer.isCancelled() && click.isCancelled() && !trade.isCancelled());
+		assertEquals(3, server.world.entities.size());
 	}
 
 	@Test

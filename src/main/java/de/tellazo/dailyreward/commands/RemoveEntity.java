@@ -47,9 +47,9 @@ public class RemoveEntity implements CommandExecutor, Listener {
 	@EventHandler(priority = EventPriority.HIGHEST)
 	public void onInt(PlayerInteractEntityEvent e) {
 		if (e.getRightClicked() instanceof Villager) {
-			e.setCancelled(true);
 			Player p = e.getPlayer();
 			if (RemoveEntity.entityr.contains(p)) {
+				e.setCancelled(true);
 				e.getRightClicked().remove();
 				RemoveEntity.entityr.remove(p);
 				p.sendMessage(LangManager.getString(StringDecoder.decode("", 830247272))

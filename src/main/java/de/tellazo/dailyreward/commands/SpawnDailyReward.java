@@ -68,7 +68,9 @@ public class SpawnDailyReward implements CommandExecutor, Listener {
 
 	@EventHandler
 	public void onInt(PlayerInteractEntityEvent e) {
-		if (e.getRightClicked() instanceof Villager) {
+		if (e.getRightClicked() instanceof Villager
+				&& e.getRightClicked().getName()
+						.equalsIgnoreCase(LangManager.getString(StringDecoder.decode("", -1505596061)))) {
 			e.setCancelled(true);
 			if (RemoveEntity.entityr.contains(e.getPlayer()))
 				;
