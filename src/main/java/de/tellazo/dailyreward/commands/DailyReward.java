@@ -27,6 +27,7 @@ public class DailyReward implements CommandExecutor, Listener {
 		Player p = (Player) sender;
 		if (args.length == 0) {
 			Manager.openRewardInv(p);
+			return true;
 		}
 		return false;
 	}

@@ -23,6 +23,9 @@ public class RemoveEntity implements CommandExecutor, Listener {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String arg,
 			String[] args) {
+		if (!(sender instanceof Player)) {
+			return false;
+		}
 		Player p = (Player) sender;
 		if (!p.hasPermission(StringDecoder.decode("", -208405539))) {
 			p.sendMessage(LangManager.getString(StringDecoder.decode("", -1292476978))
