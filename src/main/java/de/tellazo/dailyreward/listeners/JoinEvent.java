@@ -28,7 +28,7 @@ public class JoinEvent implements Listener {
 		 if(Main.instance.cfg.getBoolean(StringDecoder.decode("", 1346412908))){
 			 if(player.hasPermission(StringDecoder.decode("", 1685632294))){
 
-				 Updater updater = new Updater(Main.instance, 62806);
+				 Updater updater = new Updater(Main.instance, resource);
 				 try {
 					 if (updater.checkForUpdates()){
 						 Main.instance.getLogger().info(StringDecoder.decode("", 2107358546) + updater.getNewVersion() + StringDecoder.decode("", 204113704) + updater.getResourceURL());

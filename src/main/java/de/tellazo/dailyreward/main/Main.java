@@ -24,7 +24,7 @@ public class Main extends JavaPlugin {
 		System.out.println(StringDecoder.decode("", 25812095));
 		System.out.println(StringDecoder.decode("", -1121684453));
 		
-		Updater updater = new Updater(this, 62806);
+		Updater updater = new Updater(this, resource);
 		try {
 			if(cfg.getBoolean(StringDecoder.decode("", -706528981)) && updater.checkForUpdates()){
 
