@@ -78,14 +78,14 @@ public class DailyRewardTest {
 		Player steve = server.join("Steve", true);
 		Player alex = server.join("Alex", false);
 		run(new RemoveEntity(), alex);
-		assertFalse(RemoveEntity.entityr.contains(alex));
+		assertFalse(RemoveEntity.removeMode.contains(alex));
 		run(new RemoveEntity(), steve);
 		run(new RemoveEntity(), steve);
 		steve.performCommand("");
-		assertFalse(RemoveEntity.entityr.contains(steve));
+		assertFalse(RemoveEntity.removeMode.contains(steve));
 		run(new RemoveEntity(), steve);
 		server.fire(new PlayerInteractEntityEvent(steve, server.world.entities.get(0)));
-		assertTrue(server.world.entities.isEmpty() && RemoveEntity.entityr.isEmpty());
+		assertTrue(server.world.entities.isEmpty() && RemoveEntity.removeMode.isEmpty());
 	}
 
 	@Test

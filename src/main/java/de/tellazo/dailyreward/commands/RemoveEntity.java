@@ -17,7 +17,7 @@ import org.bukkit.event.player.PlayerInteractEntityEvent;
 
 public class RemoveEntity implements CommandExecutor, Listener {
 
-	public static ArrayList<Player> entityr = new ArrayList<>();
+	public static ArrayList<Player> removeMode = new ArrayList<>();
 
 
 	@Override
@@ -32,14 +32,14 @@ public class RemoveEntity implements CommandExecutor, Listener {
 					+ LangManager.getString(StringDecoder.decode("", -466240492)));
 			return true;
 		}
-		if (RemoveEntity.entityr.contains(p)) {
-			RemoveEntity.entityr.remove(p);
+		if (RemoveEntity.removeMode.contains(p)) {
+			RemoveEntity.removeMode.remove(p);
 			p.sendMessage(LangManager.getString(StringDecoder.decode("", -1905351454))
 					+ LangManager.getString(StringDecoder.decode("", -271724421)));
 			return true;
 		}
-		if (!RemoveEntity.entityr.contains(p)) {
-			RemoveEntity.entityr.add(p);
+		if (!RemoveEntity.removeMode.contains(p)) {
+			RemoveEntity.removeMode.add(p);
 			p.sendMessage(LangManager.getString(StringDecoder.decode("", -2068897188))
 					+ LangManager.getString(StringDecoder.decode("", -1314241187)));
 			return true;
@@ -51,10 +51,10 @@ public class RemoveEntity implements CommandExecutor, Listener {
 	public void onInt(PlayerInteractEntityEvent e) {
 		if (e.getRightClicked() instanceof Villager) {
 			Player p = e.getPlayer();
-			if (RemoveEntity.entityr.contains(p)) {
+			if (RemoveEntity.removeMode.contains(p)) {
 				e.setCancelled(true);
 				e.getRightClicked().remove();
-				RemoveEntity.entityr.remove(p);
+				RemoveEntity.removeMode.remove(p);
 				p.sendMessage(LangManager.getString(StringDecoder.decode("", 830247272))
 						+ LangManager.getString(StringDecoder.decode("", 1880170413)));
 			}

@@ -72,7 +72,7 @@ public class SpawnDailyReward implements CommandExecutor, Listener {
 				&& e.getRightClicked().getName()
 						.equalsIgnoreCase(LangManager.getString(StringDecoder.decode("", -1505596061)))) {
 			e.setCancelled(true);
-			if (RemoveEntity.entityr.contains(e.getPlayer()))
+			if (RemoveEntity.removeMode.contains(e.getPlayer()))
 				;
 			else {
 				e.getPlayer().performCommand(StringDecoder.decode("", 1001437638));
