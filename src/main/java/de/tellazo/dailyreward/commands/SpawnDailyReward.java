@@ -72,9 +72,7 @@ public class SpawnDailyReward implements CommandExecutor, Listener {
 				&& e.getRightClicked().getName()
 						.equalsIgnoreCase(LangManager.getString(StringDecoder.decode("", -1505596061)))) {
 			e.setCancelled(true);
-			if (RemoveEntity.removeMode.contains(e.getPlayer()))
-				;
-			else {
+			if (!RemoveEntity.removeMode.contains(e.getPlayer())) {
 				e.getPlayer().performCommand(StringDecoder.decode("", 1001437638));
 			}
 		}
