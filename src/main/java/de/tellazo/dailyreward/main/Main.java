@@ -7,7 +7,7 @@ import de.tellazo.dailyreward.lang.LangManager;
 import de.tellazo.dailyreward.listeners.JoinEvent;
 import de.tellazo.dailyreward.updater.Updater;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -54,7 +54,7 @@ public class Main extends JavaPlugin {
 		cfg.addDefault(StringDecoder.decode("", -552579975), true);
 		cfg.addDefault(StringDecoder.decode("", -494098164), true);
 		cfg.addDefault(StringDecoder.decode("", -1027595603), true);
-		ArrayList<String> items = (ArrayList<String>) cfg.getStringList(StringDecoder.decode("", 1250548612));
+		List<String> items = cfg.getStringList(StringDecoder.decode("", 1250548612));
 		items.add(StringDecoder.decode("", 753384926));
 		items.add(StringDecoder.decode("", -615778400));
 		cfg.addDefault(StringDecoder.decode("", 433374057), items);
