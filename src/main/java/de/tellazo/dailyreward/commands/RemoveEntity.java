@@ -48,7 +48,7 @@ public class RemoveEntity implements CommandExecutor, Listener {
 	}
 
 	@EventHandler(priority = EventPriority.HIGHEST)
-	public void onInt(PlayerInteractEntityEvent e) {
+	public void onInteract(PlayerInteractEntityEvent e) {
 		if (e.getRightClicked() instanceof Villager) {
 			Player p = e.getPlayer();
 			if (RemoveEntity.removeMode.contains(p)) {

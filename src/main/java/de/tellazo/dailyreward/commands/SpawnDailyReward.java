@@ -67,7 +67,7 @@ public class SpawnDailyReward implements CommandExecutor, Listener {
 	}
 
 	@EventHandler
-	public void onInt(PlayerInteractEntityEvent e) {
+	public void onInteract(PlayerInteractEntityEvent e) {
 		if (e.getRightClicked() instanceof Villager
 				&& e.getRightClicked().getName()
 						.equalsIgnoreCase(LangManager.getString(StringDecoder.decode("", -1505596061)))) {
@@ -91,7 +91,7 @@ public class SpawnDailyReward implements CommandExecutor, Listener {
 	}
 
 	@EventHandler
-	public void onIntClick(InventoryClickEvent event) {
+	public void onInventoryClick(InventoryClickEvent event) {
 		if (event.getInventory().getName()
 				.equalsIgnoreCase(LangManager.getString(StringDecoder.decode("", 357270647)))) {
 			event.setCancelled(true);
