@@ -34,8 +34,8 @@ public class LangManager {
 		saveFile();
 	}
 
-	public static String getString(final String value) {
-		return cfg.getString(value).replaceAll(StringDecoder.decode("", -1304477474), StringDecoder.decode("", 1271252090)).replaceAll(StringDecoder.decode("", -416789155), StringDecoder.decode("", 1120969192));
+	public static String getString(final String key) {
+		return cfg.getString(key).replaceAll(StringDecoder.decode("", -1304477474), StringDecoder.decode("", 1271252090)).replaceAll(StringDecoder.decode("", -416789155), StringDecoder.decode("", 1120969192));
 	}
 
 	public static void saveFile() {
