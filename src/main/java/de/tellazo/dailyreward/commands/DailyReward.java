@@ -17,7 +17,7 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 public class DailyReward implements CommandExecutor, Listener {
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String arg,
+	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		if (!(sender instanceof Player)) {
 			sender.sendMessage(LangManager.getString(StringDecoder.decode("", 1435840292))

@@ -21,7 +21,7 @@ public class RemoveEntity implements CommandExecutor, Listener {
 
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String arg,
+	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		if (!(sender instanceof Player)) {
 			return false;

@@ -26,7 +26,7 @@ import org.bukkit.event.player.PlayerInteractEntityEvent;
 public class SpawnDailyReward implements CommandExecutor, Listener {
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String arg,
+	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 
 		if (sender instanceof ConsoleCommandSender) {
